@@ -64,7 +64,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                 stagedFrame.close();
                 surface = (Surface) GLSurfaceListener.outputSurfaces.remove(stagedFrame);
                 if (surface != null) {
-                    proc = GLSurfaceListener.renderer;
+                    SurfaceRenderer proc = GLSurfaceListener.renderer;
                     RenderChecks.checkInitialized(proc.initialized, true);
                     RenderChecks.checkRenderThread(proc.renderThread);
                     proc.removeOutputSurface(surface, true);

@@ -1,0 +1,11 @@
+package app.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+
+    float getMaxZoomRatio();
+
+    float getMinZoomRatio();
+
+    float getLinearZoom();
+}

@@ -1,0 +1,5 @@
+package app.camera.processing;
+
+public interface SurfaceOutput {
+    void close();
+}
