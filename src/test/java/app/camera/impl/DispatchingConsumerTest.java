@@ -45,6 +45,12 @@ public class DispatchingConsumerTest {
         outputs.put(() -> { }, kept);
     }
 
+    void assertOnlyKeptLeft(Map<SurfaceOutput, Surface> outputs) {
+        assertTrue(closed[0]);
+        assertEquals(Set.of(kept), Set.copyOf(outputs.values()));
+        assertEquals(Set.of(kept), renderer.outputSurfaces);
+    }
+
     @Test
     public void kind0ReleasesSurfaceAndTexture() {
         boolean[] released = new boolean[1];
@@ -65,9 +71,7 @@ public class DispatchingConsumerTest {
         SurfaceProcessor processor = new SurfaceProcessor(readyRenderer());
         mapOutputs(processor.outputSurfaces);
         new DispatchingConsumer(processor, 1, output).accept(null);
-        assertTrue(closed[0]);
-        assertEquals(Set.of(kept), Set.copyOf(processor.outputSurfaces.values()));
-        assertEquals(Set.of(kept), renderer.outputSurfaces);
+        assertOnlyKeptLeft(processor.outputSurfaces);
     }
 
     @Test
@@ -94,9 +98,7 @@ public class DispatchingConsumerTest {
         MultiSurfaceProcessor processor = new MultiSurfaceProcessor(readyRenderer());
         mapOutputs(processor.outputSurfaces);
         new DispatchingConsumer(processor, 2, output).accept(null);
-        assertTrue(closed[0]);
-        assertEquals(Set.of(kept), Set.copyOf(processor.outputSurfaces.values()));
-        assertEquals(Set.of(kept), renderer.outputSurfaces);
+        assertOnlyKeptLeft(processor.outputSurfaces);
     }
 
     @Test
