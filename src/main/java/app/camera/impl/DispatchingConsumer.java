@@ -42,41 +42,41 @@ public final class DispatchingConsumer implements ValueConsumer {
                 ((SurfaceTexture) target).release();
                 break;
             case 1:
-                SurfaceProcessor pipe = (SurfaceProcessor) owner;
-                SurfaceOutput stagedFrame = (SurfaceOutput) target;
+                SurfaceProcessor processor = (SurfaceProcessor) owner;
+                SurfaceOutput output = (SurfaceOutput) target;
                 // The output is closed even if it was never registered.
-                stagedFrame.close();
-                Surface surface = (Surface) pipe.outputSurfaces.remove(stagedFrame);
+                output.close();
+                Surface surface = (Surface) processor.outputSurfaces.remove(output);
                 // Null means no surface is mapped to this output, so the renderer is left alone.
                 if (surface != null) {
-                    SurfaceRenderer proc = pipe.renderer;
+                    SurfaceRenderer renderer = processor.renderer;
                     // The renderer must be initialized and this must run on its render thread, or
                     // these checks fail before the surface is removed.
-                    RenderChecks.checkInitialized(proc.initialized, true);
-                    RenderChecks.checkRenderThread(proc.renderThread);
-                    proc.removeOutputSurface(surface, true);
+                    RenderChecks.checkInitialized(renderer.initialized, true);
+                    RenderChecks.checkRenderThread(renderer.renderThread);
+                    renderer.removeOutputSurface(surface, true);
                 }
                 break;
             // Same steps as kind 1, for the multi-surface processor.
             case 2:
-                MultiSurfaceProcessor GLSurfaceListener = (MultiSurfaceProcessor) owner;
-                stagedFrame = (SurfaceOutput) target;
-                stagedFrame.close();
-                surface = (Surface) GLSurfaceListener.outputSurfaces.remove(stagedFrame);
+                MultiSurfaceProcessor multiProcessor = (MultiSurfaceProcessor) owner;
+                output = (SurfaceOutput) target;
+                output.close();
+                surface = (Surface) multiProcessor.outputSurfaces.remove(output);
                 if (surface != null) {
-                    SurfaceRenderer proc = GLSurfaceListener.renderer;
-                    RenderChecks.checkInitialized(proc.initialized, true);
-                    RenderChecks.checkRenderThread(proc.renderThread);
-                    proc.removeOutputSurface(surface, true);
+                    SurfaceRenderer renderer = multiProcessor.renderer;
+                    RenderChecks.checkInitialized(renderer.initialized, true);
+                    RenderChecks.checkRenderThread(renderer.renderThread);
+                    renderer.removeOutputSurface(surface, true);
                 }
                 break;
             default:
                 WindowLayoutTracker listener = (WindowLayoutTracker) owner;
                 Activity activity = (Activity) target;
-                LayoutCallback window = listener.callback;
+                LayoutCallback callback = listener.callback;
                 // With no callback set, the layout is not computed at all.
-                if (window != null) {
-                    window.onLayoutChanged(activity, listener.computeLayoutInfo(activity));
+                if (callback != null) {
+                    callback.onLayoutChanged(activity, listener.computeLayoutInfo(activity));
                 }
                 break;
         }
