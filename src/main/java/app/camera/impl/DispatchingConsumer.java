@@ -46,7 +46,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                 SurfaceOutput output = (SurfaceOutput) target;
                 // The output is closed even if it was never registered.
                 output.close();
-                Surface surface = (Surface) processor.outputSurfaces.remove(output);
+                Surface surface = processor.outputSurfaces.remove(output);
                 // Null means no surface is mapped to this output, so the renderer is left alone.
                 if (surface != null) {
                     SurfaceRenderer renderer = processor.renderer;
@@ -62,7 +62,7 @@ public final class DispatchingConsumer implements ValueConsumer {
                 MultiSurfaceProcessor multiProcessor = (MultiSurfaceProcessor) owner;
                 output = (SurfaceOutput) target;
                 output.close();
-                surface = (Surface) multiProcessor.outputSurfaces.remove(output);
+                surface = multiProcessor.outputSurfaces.remove(output);
                 if (surface != null) {
                     SurfaceRenderer renderer = multiProcessor.renderer;
                     RenderChecks.checkInitialized(renderer.initialized, true);
